@@ -1,0 +1,75 @@
+package ie.calnelor;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.ActionBarActivity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.Toast;
+
+public class EmergencyDepartment extends ActionBarActivity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_emergency_department);
+
+		final ListView lv = (ListView) findViewById(R.id.listView);
+		ArrayAdapter<CharSequence> adapter = ArrayAdapter
+				.createFromResource(this, R.array.Emergency_Department,
+						android.R.layout.simple_list_item_1);
+		lv.setAdapter(adapter);
+
+		lv.setOnItemClickListener(new OnItemClickListener());
+
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		// Inflate the menu; this adds items to the action bar if it is present.
+		getMenuInflater().inflate(R.menu.emergency_department, menu);
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		// Handle item selection
+		switch (item.getItemId()) {
+		case R.id.action_back:
+			Intent intent = new Intent(this, HospitalStay.class);
+			startActivity(intent);
+			finish();
+			return true;
+		default:
+			return super.onOptionsItemSelected(item);
+		}
+	}
+
+	private class OnItemClickListener implements
+			AdapterView.OnItemClickListener {
+
+		@Override
+		public void onItemClick(AdapterView<?> parent, View view, int position,
+				long id) {
+
+			final ListView lv = (ListView) findViewById(R.id.listView);
+			// Display item they have clicked.
+			String value = (String) lv.getItemAtPosition(position);
+			Toast.makeText(
+					getApplicationContext(),
+					"Position :" + position + "  ListItem : " + value,
+					Toast.LENGTH_LONG).show();
+
+			switch (position) {
+
+			default:
+				break;
+
+			}
+		}
+	}
+}
