@@ -1,0 +1,30 @@
+package ie.calnelor;
+
+import static ie.calnelor.Screens.click;
+import static ie.calnelor.Screens.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.Menu;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LandingPageTest {
+
+	@Test
+	public void startShowsToastAndOpensEachSection() {
+		LandingPage landing = open(LandingPage.class);
+		assertEquals("Unsigned App: Last Update 8 May", ShadowToast.getTextOfLatestToast());
+		Menu menu = new RoboMenu(landing);
+		landing.onCreateOptionsMenu(menu);
+		assertNotNull(menu.findItem(R.id.action_settings));
+		click(landing, R.id.imageButton1, PatientVisitorOptions.class);
+
+		click(open(LandingPage.class), R.id.imageButton2, GPConsultantOptions.class);
+	}
+}

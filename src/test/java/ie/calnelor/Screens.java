@@ -1,0 +1,45 @@
+package ie.calnelor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.Menu;
+
+import org.robolectric.Robolectric;
+import org.robolectric.fakes.RoboMenu;
+
+/** Test helper: opens a screen as the app does and follows what it starts. */
+final class Screens {
+
+	static <T extends Activity> T open(Class<T> screen) {
+		return Robolectric.buildActivity(screen).setup().get();
+	}
+
+	static <T extends Activity> T open(Class<T> screen, Intent intent) {
+		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	/** The screen that the activity started last, which must have finished the activity. */
+	static Intent assertOpens(Activity activity, Class<? extends Activity> next) {
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		assertEquals(next.getName(), intent.getComponent().getClassName());
+		assertTrue(activity.isFinishing());
+		return intent;
+	}
+
+	static Intent click(Activity activity, int id, Class<? extends Activity> next) {
+		assertTrue(activity.findViewById(id).performClick());
+		return assertOpens(activity, next);
+	}
+
+	/** Picks action_back from the screen's own menu. */
+	static void back(Activity activity, Class<? extends Activity> next) {
+		Menu menu = new RoboMenu(activity);
+		activity.onCreateOptionsMenu(menu);
+		assertTrue(activity.onOptionsItemSelected(menu.findItem(R.id.action_back)));
+		assertOpens(activity, next);
+	}
+}
