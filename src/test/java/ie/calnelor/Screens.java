@@ -1,6 +1,7 @@
 package ie.calnelor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,10 +23,11 @@ final class Screens {
 		return Robolectric.buildActivity(screen, intent).setup().get();
 	}
 
-	/** The screen that the activity started last, which must have finished the activity. */
+	/** The screen that the activity started last, declared in the manifest; it must have finished the activity. */
 	static Intent assertOpens(Activity activity, Class<? extends Activity> next) {
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(next.getName(), intent.getComponent().getClassName());
+		assertNotNull(activity.getPackageManager().resolveActivity(intent, 0));
 		assertTrue(activity.isFinishing());
 		return intent;
 	}
