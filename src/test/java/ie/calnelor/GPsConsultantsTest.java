@@ -1,5 +1,6 @@
 package ie.calnelor;
 
+import static ie.calnelor.Screens.assertMenuOpens;
 import static ie.calnelor.Screens.back;
 import static ie.calnelor.Screens.click;
 import static ie.calnelor.Screens.open;
@@ -27,13 +28,8 @@ public class GPsConsultantsTest {
 
 	@Test
 	public void menuOpensEachScreen() {
-		Class<?>[] screens = { ConsultantDirectory.class, Referral.class, Facilities.class,
-				Workshops.class, News.class, FindUs.class };
-		int[] buttons = { R.id.imageButton1, R.id.imageButton2, R.id.imageButton3,
-				R.id.imageButton4, R.id.imageButton5, R.id.imageButton6 };
-		for (int i = 0; i < buttons.length; i++) {
-			click(open(GPConsultantOptions.class), buttons[i], screens[i].asSubclass(Activity.class));
-		}
+		assertMenuOpens(GPConsultantOptions.class, ConsultantDirectory.class, Referral.class, Facilities.class,
+				Workshops.class, News.class, FindUs.class);
 		back(open(GPConsultantOptions.class), LandingPage.class);
 	}
 

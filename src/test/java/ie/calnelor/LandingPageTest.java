@@ -1,6 +1,6 @@
 package ie.calnelor;
 
-import static ie.calnelor.Screens.click;
+import static ie.calnelor.Screens.assertMenuOpens;
 import static ie.calnelor.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -23,8 +23,6 @@ public class LandingPageTest {
 		Menu menu = new RoboMenu(landing);
 		landing.onCreateOptionsMenu(menu);
 		assertNotNull(menu.findItem(R.id.action_settings));
-		click(landing, R.id.imageButton1, PatientVisitorOptions.class);
-
-		click(open(LandingPage.class), R.id.imageButton2, GPConsultantOptions.class);
+		assertMenuOpens(LandingPage.class, PatientVisitorOptions.class, GPConsultantOptions.class);
 	}
 }

@@ -1,7 +1,7 @@
 package ie.calnelor;
 
+import static ie.calnelor.Screens.assertMenuOpens;
 import static ie.calnelor.Screens.back;
-import static ie.calnelor.Screens.click;
 import static ie.calnelor.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,13 +34,8 @@ public class PatientsVisitorsTest {
 
 	@Test
 	public void menuOpensEachScreen() {
-		Class<?>[] screens = { InsuranceInfo.class, HospitalStay.class, FindUs.class,
-				VisitorInfo.class, Facilities.class, Appointments.class };
-		int[] buttons = { R.id.imageButton1, R.id.imageButton2, R.id.imageButton3,
-				R.id.imageButton4, R.id.imageButton5, R.id.imageButton6 };
-		for (int i = 0; i < buttons.length; i++) {
-			click(open(PatientVisitorOptions.class), buttons[i], screens[i].asSubclass(Activity.class));
-		}
+		assertMenuOpens(PatientVisitorOptions.class, InsuranceInfo.class, HospitalStay.class, FindUs.class,
+				VisitorInfo.class, Facilities.class, Appointments.class);
 		back(open(PatientVisitorOptions.class), LandingPage.class);
 	}
 

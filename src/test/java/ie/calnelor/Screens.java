@@ -37,6 +37,16 @@ final class Screens {
 		return assertOpens(activity, next);
 	}
 
+	/** Each of the menu screen's image buttons, imageButton1 on, opens its screen. */
+	@SafeVarargs
+	static void assertMenuOpens(Class<? extends Activity> menu, Class<? extends Activity>... screens) {
+		int[] buttons = { R.id.imageButton1, R.id.imageButton2, R.id.imageButton3,
+				R.id.imageButton4, R.id.imageButton5, R.id.imageButton6 };
+		for (int i = 0; i < screens.length; i++) {
+			click(open(menu), buttons[i], screens[i]);
+		}
+	}
+
 	/** Picks action_back from the screen's own menu. */
 	static void back(Activity activity, Class<? extends Activity> next) {
 		Menu menu = new RoboMenu(activity);
