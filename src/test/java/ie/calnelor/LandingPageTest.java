@@ -1,16 +1,14 @@
 package ie.calnelor;
 
 import static ie.calnelor.Screens.assertMenuOpens;
+import static ie.calnelor.Screens.menu;
 import static ie.calnelor.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.view.Menu;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -20,9 +18,7 @@ public class LandingPageTest {
 	public void startShowsToastAndOpensEachSection() {
 		LandingPage landing = open(LandingPage.class);
 		assertEquals("Unsigned App: Last Update 8 May", ShadowToast.getTextOfLatestToast());
-		Menu menu = new RoboMenu(landing);
-		landing.onCreateOptionsMenu(menu);
-		assertNotNull(menu.findItem(R.id.action_settings));
+		assertNotNull(menu(landing).findItem(R.id.action_settings));
 		assertMenuOpens(LandingPage.class, PatientVisitorOptions.class, GPConsultantOptions.class);
 	}
 }

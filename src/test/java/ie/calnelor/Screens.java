@@ -47,11 +47,16 @@ final class Screens {
 		}
 	}
 
-	/** Picks action_back from the screen's own menu. */
-	static void back(Activity activity, Class<? extends Activity> next) {
+	/** The options menu that the screen itself inflates. */
+	static Menu menu(Activity activity) {
 		Menu menu = new RoboMenu(activity);
 		activity.onCreateOptionsMenu(menu);
-		assertTrue(activity.onOptionsItemSelected(menu.findItem(R.id.action_back)));
+		return menu;
+	}
+
+	/** Picks action_back from the screen's own menu. */
+	static void back(Activity activity, Class<? extends Activity> next) {
+		assertTrue(activity.onOptionsItemSelected(menu(activity).findItem(R.id.action_back)));
 		assertOpens(activity, next);
 	}
 }
