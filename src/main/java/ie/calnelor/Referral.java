@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.ActionBarActivity;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -12,6 +13,10 @@ import android.widget.TableRow;
 import android.widget.Toast;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 public class Referral extends ActionBarActivity {
 
@@ -28,7 +33,7 @@ public class Referral extends ActionBarActivity {
 		TableRow tr3 = (TableRow) findViewById(R.id.tableRow3);
 		tr3.setOnClickListener(new tr3click());
 
-		// View PDF from asset URI
+		// View PDF copied from assets
 		TableRow tr4 = (TableRow) findViewById(R.id.tableRow4);
 		tr4.setOnClickListener(new tr4click());
 		
@@ -89,17 +94,29 @@ public class Referral extends ActionBarActivity {
 	private class tr4click implements View.OnClickListener {
 		public void onClick(View view) {
 			try {
-				Uri path = Uri.parse("file:///android_asset/lab_request_form.pdf");
+				File file = new File(getCacheDir(), "lab_request_form.pdf");
+				InputStream in = getAssets().open("lab_request_form.pdf");
+				OutputStream out = new FileOutputStream(file);
+				byte[] buffer = new byte[1024];
+				for (int read; (read = in.read(buffer)) != -1; )
+					out.write(buffer, 0, read);
+				in.close();
+				out.close();
+				Uri path = FileProvider.getUriForFile(Referral.this, "ie.calnelor.fileprovider", file);
 
 				Intent intent = new Intent(Intent.ACTION_VIEW);
 				intent.setDataAndType(path, "application/pdf");
-				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 				startActivity(intent);
 
 			}
 			catch (ActivityNotFoundException e) {
 				Toast.makeText(Referral.this,
 						"No Application Available to View PDF",
+						Toast.LENGTH_SHORT).show();
+			}
+			catch (IOException e) {
+				Toast.makeText(Referral.this, "File NOT Available",
 						Toast.LENGTH_SHORT).show();
 			}
 		}

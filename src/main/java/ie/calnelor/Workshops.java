@@ -95,7 +95,7 @@ public class Workshops extends ActionBarActivity {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder
                     .setTitle(title)
-                    .setMessage("2131427375Gastroenterologist, Mr. Peter Example, Consultant Plastic Surgeon. To RSVP please contact 2131427367")
+                    .setMessage(getString(R.string.workshop1_info) + "Gastroenterologist, Mr. Peter Example, Consultant Plastic Surgeon. To RSVP please contact " + getString(R.string.event_email))
                     .setCancelable(false)
                     .setNegativeButton("Add to calendar", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
@@ -127,7 +127,7 @@ public class Workshops extends ActionBarActivity {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder
                     .setTitle(title)
-                    .setMessage("2131427376 2131427367")
+                    .setMessage(getString(R.string.workshop2_info) + " " + getString(R.string.event_email))
                     .setCancelable(false)
                     .setNegativeButton("Add to calendar", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
@@ -159,7 +159,7 @@ public class Workshops extends ActionBarActivity {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder
                     .setTitle(title)
-                    .setMessage("2131427377 2131427367")
+                    .setMessage(getString(R.string.workshop3_info) + " " + getString(R.string.event_email))
                     .setCancelable(false)
                     .setNegativeButton("Add to calendar", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {

@@ -17,6 +17,8 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.InputStream;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,8 +53,14 @@ public class GPsConsultantsTest {
 		assertEquals("TR 2 - No View", ShadowToast.getTextOfLatestToast());
 		assertEquals("/sdcard/lab_request_form.pdf", assertViewsPdf(screen, R.id.tableRow3).getDataString());
 		assertEquals("TR3 - No View", ShadowToast.getTextOfLatestToast());
-		assertEquals("file:///android_asset/lab_request_form.pdf",
-				assertViewsPdf(screen, R.id.tableRow4).getDataString());
+		Intent form = assertViewsPdf(screen, R.id.tableRow4);
+		assertEquals("content", form.getData().getScheme());
+		assertTrue((form.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+		byte[] pdf = new byte[5];
+		InputStream in = screen.getContentResolver().openInputStream(form.getData());
+		assertEquals(5, in.read(pdf));
+		in.close();
+		assertEquals("%PDF-", new String(pdf, "US-ASCII"));
 		back(screen, GPConsultantOptions.class);
 	}
 
@@ -69,7 +77,7 @@ public class GPsConsultantsTest {
 		Workshops workshops = open(Workshops.class);
 		workshops.findViewById(R.id.linearLayout3).performClick();
 		String title = workshops.getString(R.string.workshop3);
-		press(title, AlertDialog.BUTTON_POSITIVE);
+		press(workshops, R.string.workshop3, R.string.workshop3_info, AlertDialog.BUTTON_POSITIVE);
 		Intent event = Screens.assertOpens(workshops, Register.class);
 		assertEquals(title, event.getStringExtra("event"));
 		back(open(Workshops.class), GPConsultantOptions.class);
@@ -109,11 +117,11 @@ public class GPsConsultantsTest {
 		assertEquals("Event NOT added", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
 
 		workshops.findViewById(R.id.linearLayout1).performClick();
-		press(workshops.getString(R.string.workshop1), AlertDialog.BUTTON_NEGATIVE);
+		press(workshops, R.string.workshop1, R.string.workshop1_info, AlertDialog.BUTTON_NEGATIVE);
 		assertEquals("Event NOT added", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
 
 		workshops.findViewById(R.id.linearLayout2).performClick();
-		press(workshops.getString(R.string.workshop2), AlertDialog.BUTTON_NEGATIVE);
+		press(workshops, R.string.workshop2, R.string.workshop2_info, AlertDialog.BUTTON_NEGATIVE);
 		assertEquals("Event NOT added", ShadowToast.getTextOfLatestToast());
 	}
 
@@ -135,10 +143,13 @@ public class GPsConsultantsTest {
 		return view;
 	}
 
-	/** Presses a button of the workshop's dialog with the given title. */
-	private static void press(String title, int button) {
+	/** Presses a button of the workshop's dialog with the given title, after checking that it gives the details and contact. */
+	private static void press(Activity screen, int title, int info, int button) {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals(title, shadowOf(dialog).getTitle());
+		assertEquals(screen.getString(title), shadowOf(dialog).getTitle());
+		String message = shadowOf(dialog).getMessage().toString();
+		assertTrue(message, message.startsWith(screen.getString(info))
+				&& message.endsWith("please contact " + screen.getString(R.string.event_email)));
 		dialog.getButton(button).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 	}
