@@ -31,18 +31,13 @@ public class VisitorInfo extends ActionBarActivity {
 
     // Control if the back arrow was selected
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intent i;
-        boolean result;
-
         if (item.getItemId() == R.id.action_back) {
-            i = new Intent(VisitorInfo.this, PatientVisitorOptions.class);
+            Intent i = new Intent(VisitorInfo.this, PatientVisitorOptions.class);
             startActivity(i);
             finish();
-            result = true;
+            return true;
         }
-        else result = super.onOptionsItemSelected(item);
-
-        return result;
+        return super.onOptionsItemSelected(item);
     }
 
 }

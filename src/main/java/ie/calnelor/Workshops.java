@@ -52,18 +52,13 @@ public class Workshops extends ActionBarActivity {
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intent i;
-        boolean result;
-
         if (item.getItemId() == R.id.action_back) {
-            i = new Intent(Workshops.this, GPConsultantOptions.class);
+            Intent i = new Intent(Workshops.this, GPConsultantOptions.class);
             startActivity(i);
             finish();
-            result = true;
+            return true;
         }
-        else result = super.onOptionsItemSelected(item);
-
-        return result;
+        return super.onOptionsItemSelected(item);
     }
 
     public void eventDialog () {
