@@ -58,7 +58,7 @@ public class GPConsultantOptions extends ActionBarActivity {
 	private class btnConsultantDirClick implements View.OnClickListener {
 
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View view) {
 			Intent intent = new Intent(GPConsultantOptions.this,
 					ConsultantDirectory.class);
 			startActivity(intent);

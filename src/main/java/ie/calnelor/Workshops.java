@@ -85,7 +85,7 @@ public class Workshops extends ActionBarActivity {
 
     private class layout1click implements View.OnClickListener {
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View view) {
             final String title = getString(R.string.workshop1);
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder
@@ -117,7 +117,7 @@ public class Workshops extends ActionBarActivity {
 
     private class layout2click implements View.OnClickListener {
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View view) {
             final String title = getString(R.string.workshop2);
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder
@@ -149,7 +149,7 @@ public class Workshops extends ActionBarActivity {
 
     private class layout3click implements View.OnClickListener {
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View view) {
             final String title = getString(R.string.workshop3);
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder
@@ -182,7 +182,7 @@ public class Workshops extends ActionBarActivity {
 
     private class btnRegister2Click implements View.OnClickListener {
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View view) {
             String title = getString(R.string.workshop1);
             Intent i = new Intent(Workshops.this, Register.class);
             i.putExtra("event", title);
@@ -193,7 +193,7 @@ public class Workshops extends ActionBarActivity {
 
     private class btnRegister4Click implements View.OnClickListener {
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View view) {
             String title = getString(R.string.workshop2);
             Intent i = new Intent(Workshops.this, Register.class);
             i.putExtra("event", title);
@@ -204,7 +204,7 @@ public class Workshops extends ActionBarActivity {
 
     private class btnRegister6Click implements View.OnClickListener {
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View view) {
             String title = getString(R.string.workshop3);
             Intent i = new Intent(Workshops.this, Register.class);
             i.putExtra("event", title);
@@ -215,7 +215,7 @@ public class Workshops extends ActionBarActivity {
 
     private class btnCalendarClick implements View.OnClickListener {
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View view) {
             eventDialog();
         }
     }
