@@ -95,13 +95,12 @@ public class Referral extends ActionBarActivity {
 		public void onClick(View view) {
 			try {
 				File file = new File(getCacheDir(), "lab_request_form.pdf");
-				InputStream in = getAssets().open("lab_request_form.pdf");
-				OutputStream out = new FileOutputStream(file);
-				byte[] buffer = new byte[1024];
-				for (int read; (read = in.read(buffer)) != -1; )
-					out.write(buffer, 0, read);
-				in.close();
-				out.close();
+				try (InputStream in = getAssets().open("lab_request_form.pdf");
+						OutputStream out = new FileOutputStream(file)) {
+					byte[] buffer = new byte[1024];
+					for (int read; (read = in.read(buffer)) != -1; )
+						out.write(buffer, 0, read);
+				}
 				Uri path = FileProvider.getUriForFile(Referral.this, "ie.calnelor.fileprovider", file);
 
 				Intent intent = new Intent(Intent.ACTION_VIEW);
